@@ -1,0 +1,59 @@
+package com.seldaro.zhiwu2gl.ui.fragment;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+
+import com.seldaro.yxgllib.ui.NewBaseActivity;
+import com.seldaro.zhiwu2gl.R;
+
+/**
+ * Screen for further levels; of the views found in init, only the back button has a click handler,
+ * and it closes the screen.
+ */
+public class InterMoreLevels extends NewBaseActivity {
+	private ImageView mBack;
+	private ImageView mCaves;
+	private ImageView mLostCity;
+	private ImageView mMarsh;
+	private ImageView mMerderDay;
+	private ImageView mMixTApe;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.inter_more_levels_layout);
+		init();
+	}
+
+	/**
+	 * 初始化控件
+	 */
+	private void init() {
+		mBack = (ImageView) findViewById(R.id.ivBack);
+		mCaves = (ImageView) findViewById(R.id.cave);
+		mLostCity = (ImageView) findViewById(R.id.lostCity);
+		mMixTApe = (ImageView) findViewById(R.id.mixTape);
+		mMarsh = (ImageView) findViewById(R.id.marsh);
+		mMerderDay = (ImageView) findViewById(R.id.moderDay);
+		mBack.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+
+	}
+
+	/**
+	 * Left empty because this screen sends no HTTP requests.
+	 */
+	@Override
+	protected void handleHttpResponse(Message msg) {
+
+	}
+
+}
