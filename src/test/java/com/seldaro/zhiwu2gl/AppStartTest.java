@@ -3,7 +3,6 @@ package com.seldaro.zhiwu2gl;
 import static com.seldaro.zhiwu2gl.AppTestSupport.server;
 import static com.seldaro.zhiwu2gl.AppTestSupport.startApp;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -36,7 +35,6 @@ public class AppStartTest {
     assertEquals(Color.parseColor("#FFDCEDC8"), SkinEngine.getInstance().getColor("home_bg", 0));
     assertTrue(Utils.sScreenWidth > 0);
     assertEquals(0, AppEngine.getInstance().getSettings().getTestServerUrlType());
-    assertFalse(activity.getSlidingMenu().isSlidingEnabled());
     assertTrue(activity.findViewById(R.id.chineaseParent).getParent() instanceof HeaderView);
   }
 

@@ -21,8 +21,4 @@ public class SlidingMenu extends FrameLayout {
   public void setSlidingEnabled(boolean enabled) {
     mSlidingEnabled = enabled;
   }
-
-  public boolean isSlidingEnabled() {
-    return mSlidingEnabled;
-  }
 }

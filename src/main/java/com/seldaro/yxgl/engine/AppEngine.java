@@ -3,6 +3,14 @@ package com.seldaro.yxgl.engine;
 import android.app.Activity;
 import android.os.Handler;
 
+import unnamed.CollectionManager;
+import unnamed.HistoryManager;
+import unnamed.MessageStateManager;
+import unnamed.NetService;
+import unnamed.PageManager;
+import unnamed.ReadStateManager;
+import unnamed.ShareManager;
+
 /**
  * Holds what MainActivity hands to init (the main activity, the game's config and the common
  * handler) and the app-wide services built from them.
@@ -15,6 +23,13 @@ public class AppEngine {
   private Handler mCommonHandler;
   private Settings mSettings;
   private EventDispatcher mEventDispatcher;
+  private NetService mNetService;
+  private HistoryManager mHistoryManager;
+  private CollectionManager mCollectionManager;
+  private ReadStateManager mReadStateManager;
+  private MessageStateManager mMessageStateManager;
+  private ShareManager mShareManager;
+  private PageManager mPageManager;
 
   public static synchronized AppEngine getInstance() {
     if (sInstance == null) {
@@ -29,6 +44,14 @@ public class AppEngine {
     mCommonHandler = commonHandler;
     mSettings = new Settings(activity.getApplicationContext());
     mEventDispatcher = new EventDispatcher();
+    mNetService = new NetService();
+    mHistoryManager = new HistoryManager(activity);
+    mCollectionManager = new CollectionManager(activity);
+    mReadStateManager = new ReadStateManager(activity);
+    mMessageStateManager = new MessageStateManager();
+    mShareManager = new ShareManager(activity);
+    mPageManager = new PageManager(activity);
+    mEventDispatcher.addListener(mPageManager);
   }
 
   public Settings getSettings() {
@@ -53,5 +76,33 @@ public class AppEngine {
 
   public EventDispatcher getEventDispatcher() {
     return mEventDispatcher;
+  }
+
+  public NetService getNetService() {
+    return mNetService;
+  }
+
+  public HistoryManager getHistoryManager() {
+    return mHistoryManager;
+  }
+
+  public CollectionManager getCollectionManager() {
+    return mCollectionManager;
+  }
+
+  public ReadStateManager getReadStateManager() {
+    return mReadStateManager;
+  }
+
+  public MessageStateManager getMessageStateManager() {
+    return mMessageStateManager;
+  }
+
+  public ShareManager getShareManager() {
+    return mShareManager;
+  }
+
+  public PageManager getPageManager() {
+    return mPageManager;
   }
 }

@@ -2,13 +2,15 @@ package com.seldaro.yxgllib.data;
 
 import android.app.Activity;
 
+import com.seldaro.yxglcommon.ui.ITOViewFlipper;
+
 /**
- * Keeps the activity that the app's floating pages are built on.
+ * Builds the app's flipper, which creates the floating pages, on the main activity.
  */
 public class AppEnginePlugin {
   private static AppEnginePlugin sInstance;
 
-  private Activity mActivity;
+  private ITOViewFlipper mFlipper;
 
   public static synchronized AppEnginePlugin getInstance() {
     if (sInstance == null) {
@@ -18,6 +20,10 @@ public class AppEnginePlugin {
   }
 
   public void init(Activity activity) {
-    mActivity = activity;
+    mFlipper = new ITOViewFlipper(activity);
+  }
+
+  public ITOViewFlipper getFlipper() {
+    return mFlipper;
   }
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.seldaro.yxgl.communication.HttpHelper;
+import com.seldaro.yxgl.engine.AppEngine;
 import com.seldaro.yxgllib.data.CardGroupNewManager;
 import com.seldaro.yxgllib.data.GameDetailInfoManager;
 
@@ -17,9 +18,11 @@ import java.util.List;
 import CSProtocol.CSProto;
 
 /**
- * The app-wide handler: keeps the game's extra info when it arrives.
+ * The app-wide handler: keeps the game's extra info when it arrives, and closes the floating
+ * pages on MSG_CLOSE_PAGES.
  */
 public class CommonHandler extends Handler {
+  public static final int MSG_CLOSE_PAGES = 514;
 
   public CommonHandler(Looper looper) {
     super(looper);
@@ -42,10 +45,13 @@ public class CommonHandler extends Handler {
           List<String> pluginInfos = new ArrayList<String>();
           JSONArray plugins = json.optJSONArray("plugins");
           for (int i = 0; plugins != null && i < plugins.length(); i++) {
-            pluginInfos.add(plugins.optString(i));
+            pluginInfos.add(plugins.optJSONObject(i).optString("name"));
           }
           GameDetailInfoManager.getInstance().setGameDetailInfo(groupItems, pluginInfos);
         }
+        break;
+      case MSG_CLOSE_PAGES:
+        AppEngine.getInstance().getPageManager().closeAll();
         break;
     }
   }

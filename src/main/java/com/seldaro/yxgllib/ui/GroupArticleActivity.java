@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.seldaro.yxgl.communication.HttpHelper;
+import com.seldaro.yxgl.engine.AppEngine;
+import com.seldaro.yxglcommon.ui.views.ArticleDetailView;
 import com.seldaro.yxgllib.utils.IntentForwardUtils;
 import com.seldaro.zhiwu2gl.R;
 
@@ -19,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the titles of a group's articles from the server.
+ * Lists the titles of a group's articles from the server; a pick opens the article page.
  */
 public class GroupArticleActivity extends NewBaseActivity implements
         AdapterView.OnItemClickListener {
@@ -67,5 +69,8 @@ public class GroupArticleActivity extends NewBaseActivity implements
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    ArticleDetailView page = (ArticleDetailView) AppEngine.getInstance().getPageManager()
+            .showPage(6);
+    page.init(false, mItems.get(position).optInt("id"), mItems.get(position).optInt("modifyTime"));
   }
 }

@@ -16,10 +16,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.seldaro.yxglcommon.MainActivity;
+import com.seldaro.yxgl.engine.AppEngine;
 import com.seldaro.yxglcommon.ui.ITOViewFlipper;
 import com.seldaro.yxglcommon.ui.widget.NormalTitleBar;
 import com.seldaro.zhiwu2gl.R;
+import com.seldaro.zhiwu2gl.ui.MainActivity;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -30,7 +31,6 @@ import unnamed.NetworkUtil;
 import unnamed.Logger;
 import unnamed.FlipperPage;
 import unnamed.ConfirmDialog;
-import unnamed.AppEngine;
 import unnamed.ResponseHelper;
 import unnamed.LoadLocalContentRunnable;
 import unnamed.CollateRefreshRunnable;
