@@ -50,6 +50,10 @@ public class AppEngine {
     mReadStateManager = new ReadStateManager(activity);
     mMessageStateManager = new MessageStateManager();
     mShareManager = new ShareManager(activity);
+    if (mPageManager != null) {
+      // A new main activity replaces the page manager; the old one stops tracking screens.
+      activity.getApplication().unregisterActivityLifecycleCallbacks(mPageManager);
+    }
     mPageManager = new PageManager(activity);
     mEventDispatcher.addListener(mPageManager);
   }
