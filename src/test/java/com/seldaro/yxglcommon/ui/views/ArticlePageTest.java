@@ -164,16 +164,30 @@ public class ArticlePageTest {
 
   @Test
   public void commentPageShowsCommentsAndBackRefreshesTheArticle() throws Exception {
-    ArticleDetailView page = open(0);
-    page.findViewById(R.id.rlComment).performClick();
-    CommentView comments = (CommentView) mPages.getTopPage();
-    assertEquals(2, ((android.widget.ListView) ((android.view.ViewGroup) comments.getChildAt(0))
-            .getChildAt(1)).getAdapter().getCount());
-    assertEquals(1, AppEngine.getInstance().getReadStateManager().getCommentReadCount(101));
-    window().onBackPressed();
-    assertEquals(page, mPages.getTopPage());
-    assertEquals("2", text(page, R.id.tvComment));
-    mPages.goBack();
+    int[] totals = { 2, 0 };
+    for (int opening = 0; opening < 5; opening++) {
+      int position = Math.min(opening / 2, 1);
+      setNetwork(opening < 4 ? 1 : -1);
+      ArticleDetailView page = open(position);
+      page.findViewById(R.id.rlComment).performClick();
+      drain();
+      android.view.ViewGroup comments = (android.view.ViewGroup) ((CommentView) mPages
+              .getTopPage()).getChildAt(0);
+      if (opening < 4) {
+        assertEquals(totals[position], ((android.widget.ListView) comments.getChildAt(1))
+                .getAdapter().getCount());
+        assertEquals(mHome.getString(R.string.comment_total, totals[position]),
+                ((TextView) comments.getChildAt(0)).getText().toString());
+      } else {
+        assertEquals(mHome.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+      }
+      window().onBackPressed();
+      assertEquals(page, mPages.getTopPage());
+      assertEquals(position == 0, page.findViewById(R.id.tvComment).isShown());
+      assertEquals(position == 0 ? "2" : "", text(page, R.id.tvComment));
+      mPages.goBack();
+    }
+    assertEquals(2, AppEngine.getInstance().getReadStateManager().getCommentReadCount(101));
     assertEquals(R.drawable.num_bg, shadowOf(open(0).findViewById(R.id.tvComment)
             .getBackground()).getCreatedFromResId());
   }
