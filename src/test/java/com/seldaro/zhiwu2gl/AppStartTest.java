@@ -35,6 +35,7 @@ public class AppStartTest {
     assertEquals(Color.parseColor("#FFDCEDC8"), SkinEngine.getInstance().getColor("home_bg", 0));
     assertTrue(Utils.sScreenWidth > 0);
     assertEquals(0, AppEngine.getInstance().getSettings().getTestServerUrlType());
+    assertEquals(0, AppEngine.getInstance().getAppConfig().getRawDBId());
     assertTrue(activity.findViewById(R.id.chineaseParent).getParent() instanceof HeaderView);
   }
 

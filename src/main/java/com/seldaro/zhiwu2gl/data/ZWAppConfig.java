@@ -37,11 +37,13 @@ public class ZWAppConfig extends AppConfigBase {
 
   /**
    * Looks up the R.raw field named after the database with ".db" removed, e.g. "a.db" gives field
-   * "a". Any reflection failure is printed and 0 is returned.
+   * "a". With no database name, or on any reflection failure (which is printed), 0 is returned.
    */
   @Override
   public int getRawDBId() {
     int resId = 0;
+    if (getDBName() == null)
+      return resId;
 
     try {
       resId = R.raw.class.getField(getDBName().replaceAll(".db", "")).getInt(new R.raw());

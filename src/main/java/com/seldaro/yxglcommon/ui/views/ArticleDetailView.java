@@ -224,6 +224,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 		// mContentStruct不等于null,才提取本地信息
 		if (mContentStruct == null || mContentStruct.getModifyTime() < mlastModTime) {
 			if (NetworkUtil.getNetworkType(getContext()) < 0) {
+				removeProgressDialog();
 				Logger.showToast(
 						getContext(),
 						getContext().getString(R.string.network_error),
@@ -273,8 +274,10 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 				// 缓存浏览记录
 				AppEngine.getInstance().getHistoryManager().saveArticle(mContentStruct);
 				removeProgressDialog();
-			} else
+			} else {
+				removeProgressDialog();
 				ResponseHelper.showError(getContext(), resultCode);
+			}
 			break;
 		case 15:
 			ArticleActionEvent goodOrBadEvent = (ArticleActionEvent) msg.obj;
@@ -381,11 +384,15 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	}
 
 	private void doShare() {
+		if (mContentStruct == null)
+			return;
 		CustomShare customShare = new CustomShare(getContext(), mContentStruct.getTitle(), mContentStruct.getSummary(), mContentStruct.getUrl());
 		customShare.show();
 	}
 
 	private void doComment() {
+		if (mContentStruct == null)
+			return;
 		StatUtil.onEvent(getContext(), "8", "Comment");
 		FlipperPage page = AppEngine.getInstance().getPageManager().showPage(12);
 		if (page instanceof CommentView) {
@@ -400,7 +407,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	}
 
 	private void doCai() {
-		if (!isCai) {
+		if (!isCai && mContentStruct != null) {
 			StatUtil.onEvent(getContext(), "8", "Down");
 			mCaiNum++;
 			tvCai.setText(mCaiNum + "");
@@ -423,7 +430,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	}
 
 	private void doDing() {
-		if (!nIsCanDing) {
+		if (!nIsCanDing && mContentStruct != null) {
 			StatUtil.onEvent(getContext(), "8", "Up");
 			mDingNum++;
 			tvDing.setText(mDingNum + "");
@@ -456,6 +463,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			while ((line = br.readLine()) != null) {
 				result = result + line;
 			}
+			br.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -121,12 +121,14 @@ public class ArticlePageTest {
     ShadowToast.reset();
     openById(103, 0);
     assertEquals(mHome.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test
   public void unknownArticleShowsTheServersErrorCode() throws Exception {
     openById(999, 0);
     assertEquals(mHome.getString(R.string.request_error, 2), ShadowToast.getTextOfLatestToast());
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test
