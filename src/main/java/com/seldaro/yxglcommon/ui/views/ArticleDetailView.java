@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.seldaro.yxgl.engine.AppEngine;
 import com.seldaro.yxglcommon.ui.ITOViewFlipper;
 import com.seldaro.yxglcommon.ui.widget.NormalTitleBar;
+import com.seldaro.yxgllib.engine.CommonHandler;
 import com.seldaro.zhiwu2gl.R;
 import com.seldaro.zhiwu2gl.ui.MainActivity;
 
@@ -27,6 +28,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
+import unnamed.NetService;
 import unnamed.NetworkUtil;
 import unnamed.Logger;
 import unnamed.FlipperPage;
@@ -262,7 +264,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 13:
+		case NetService.MSG_ARTICLE_DETAIL:
 			int resultCode = ResponseHelper.getResultCode(msg);
 			if (resultCode == ResultCode.Succ.getNumber()) {
 				ArticleDetailEvent articleEvent = (ArticleDetailEvent) msg.obj;
@@ -279,19 +281,19 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 				ResponseHelper.showError(getContext(), resultCode);
 			}
 			break;
-		case 15:
+		case NetService.MSG_ARTICLE_ACTION:
 			ArticleActionEvent goodOrBadEvent = (ArticleActionEvent) msg.obj;
 			if (goodOrBadEvent != null) {
 				mCommentList = goodOrBadEvent.getCommentList();
 				mCommentsTotalNum = goodOrBadEvent.getCommentTotal();
 			}
 			break;
-		case 502:
+		case CustomShare.MSG_SHARE_FRIENDS:
 			showProgressDialog(R.string.loading_tip);
 			AppEngine.getInstance().getShareManager().shareToFriends(mContentStruct.getTitle(), mContentStruct.getSummary(), mContentStruct.getUrl());
 			removeProgressDialog();
 			break;
-		case 503:
+		case CustomShare.MSG_SHARE_TIMELINE:
 			showProgressDialog(R.string.loading_tip);
 			AppEngine.getInstance().getShareManager().shareToTimeline(mContentStruct.getTitle(), mContentStruct.getSummary(), mContentStruct.getUrl());
 			removeProgressDialog();
@@ -306,7 +308,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			AppEngine.getInstance().getPageManager().goBack();
 			break;
 		case R.id.ivXFClose:
-			AppEngine.getInstance().getMainHandler().obtainMessage(514).sendToTarget();
+			AppEngine.getInstance().getMainHandler().obtainMessage(CommonHandler.MSG_CLOSE_PAGES).sendToTarget();
 			break;
 		case R.id.rlDing:
 			doDing();

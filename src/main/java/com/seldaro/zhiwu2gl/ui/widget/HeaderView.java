@@ -16,6 +16,7 @@ import com.seldaro.yxgl.lib.skin.SkinEngine;
 import com.seldaro.yxgllib.data.GameDetailInfoManager;
 import com.seldaro.yxgllib.data.SpecialAreaGroupClickHelper;
 import com.seldaro.yxgllib.engine.AppThreadPoolService;
+import com.seldaro.yxgllib.ui.fragment.DZBMainFragment;
 import com.seldaro.yxgllib.ui.widget.SupportPercentRelativeLayout;
 import com.seldaro.yxgllib.utils.CommonUtils;
 import com.seldaro.yxgllib.utils.IntentForwardUtils;
@@ -344,7 +345,7 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 							@Override
 							public void run() {
 								Message message = AppEngine.getInstance()
-								.getEventDispatcher().obtainMessage(1086);
+								.getEventDispatcher().obtainMessage(DZBMainFragment.MSG_CHANGE_SKIN);
 								// The event is dispatched before the two channel layouts swap
 								// visibility.
 								AppEngine.getInstance().getEventDispatcher().dispatchMessage(message);
@@ -401,7 +402,7 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 							@Override
 							public void run() {
 								Message message = AppEngine.getInstance()
-								.getEventDispatcher().obtainMessage(1086);
+								.getEventDispatcher().obtainMessage(DZBMainFragment.MSG_CHANGE_SKIN);
 								AppEngine.getInstance().getEventDispatcher().dispatchMessage(message);
 								mRlInter.setVisibility(View.GONE);
 								mRlChinese.setVisibility(View.VISIBLE);
