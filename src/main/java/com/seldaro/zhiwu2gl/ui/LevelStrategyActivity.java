@@ -12,6 +12,7 @@ import com.seldaro.yxgl.engine.AppEngine;
 import com.seldaro.yxgllib.ui.NewBaseActivity;
 import com.seldaro.yxgllib.utils.IntentForwardUtils;
 import com.seldaro.zhiwu2gl.R;
+import com.seldaro.zhiwu2gl.ui.widget.HeaderView;
 
 /**
  * Lists strategy groups by difficulty for one part of the game. It reads the intent extras "part"
@@ -110,13 +111,13 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
     mImageViewTopBarBack = (ImageView) findViewById(R.id.level_strategy_back);
     mImageViewTopBarBack.setOnClickListener(this);
     mTextViewTitle = (TextView) findViewById(R.id.level_strategy_title);
-    mTextViewTitle.setText(getIntent().getStringExtra("title"));
+    mTextViewTitle.setText(getIntent().getStringExtra(HeaderView.TITLE));
     // -1 means no part was passed. Then neither layout's visibility is set and no difficulty
     // button gets a listener.
-    mPart = getIntent().getIntExtra("part", -1);
-    mTitle = getIntent().getStringExtra("title");
+    mPart = getIntent().getIntExtra(HeaderView.PART, -1);
+    mTitle = getIntent().getStringExtra(HeaderView.TITLE);
     // 当部件编号为7时，说明是显示更多的关卡
-    if (mPart == 7) {
+    if (mPart == HeaderView.MORE_LEVEL) {
       mRelativeLayoutMore.setVisibility(View.VISIBLE);
       mRelativeLayoutMain.setVisibility(View.GONE);
       // Both views are set up here because choosing a world reveals the main layout, whose buttons
@@ -183,7 +184,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
     // without one would fail this cast.
     int level = (Integer) v.getTag();
     switch (part) {
-      case 1:
+      case HeaderView.MYSTERIOUS_EGYPT:
         if (level == 1) {
           return MYSTERIOUS_EGYPT_LEVEL_ONE;
         } else if (level == 2) {
@@ -192,7 +193,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
           return MYSTERIOUS_EGYPT_LEVEL_THREE;
         }
         break;
-      case 2:
+      case HeaderView.PIRATE_BAY:
         if (level == 1) {
           return PIRATE_BAY_LEVEL_ONE;
         } else if (level == 2) {
@@ -201,7 +202,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
           return PIRATE_BAY_LEVEL_THREE;
         }
         break;
-      case 3:
+      case HeaderView.WILD_WEST:
         if (level == 1) {
           return WILD_WEST_LEVEL_ONE;
         } else if (level == 2) {
@@ -210,7 +211,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
           return WILD_WEST_LEVEL_THREE;
         }
         break;
-      case 4:
+      case HeaderView.KONGFU_WORLD:
         if (level == 1) {
           return KONGFU_WORLD_LEVEL_ONE;
         } else if (level == 2) {
@@ -219,7 +220,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
           return KONGFU_WORLD_LEVEL_THREE;
         }
         break;
-      case 5:
+      case HeaderView.FUTURE_WORLD:
         if (level == 1) {
           return FUTURE_WORLD_LEVEL_ONE;
         } else if (level == 2) {
@@ -228,7 +229,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
           return FUTURE_WORLD_LEVEL_THREE;
         }
         break;
-      case 6:
+      case HeaderView.DARK_AGES:
         if (level == 1) {
           return DARK_AGES_LEVEL_ONE;
         } else if (level == 2) {
@@ -237,7 +238,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
           return DARK_AGES_LEVEL_THREE;
         }
         break;
-      case 8:
+      case SURF_BEACH:
         if (level == 1) {
           return SURF_BEACH_LEVEL_ONE;
         } else if (level == 2) {
@@ -246,7 +247,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
           return SURF_BEACH_LEVEL_THREE;
         }
         break;
-      case 9:
+      case ICE_WORLD:
         if (level == 1) {
           return ICE_WORLD_LEVEL_ONE;
         } else if (level == 2) {
@@ -255,7 +256,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
           return ICE_WORLD_LEVEL_THREE;
         }
         break;
-      case 10:
+      case CASTLEINTHE_SKY:
         if (level == 1) {
           return CASTLEINTHE_SKY_LEVEL_ONE;
         } else if (level == 2) {
@@ -264,7 +265,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
           return CASTLEINTHE_SKY_LEVEL_THREE;
         }
         break;
-      case 11:
+      case LOST_CITY:
         if (level == 1) {
           return LOST_CITY_LEVEL_ONE;
         } else if (level == 2) {

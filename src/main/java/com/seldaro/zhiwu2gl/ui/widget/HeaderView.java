@@ -31,7 +31,7 @@ import com.seldaro.zhiwu2gl.ui.fragment.InterChooseLevelActivity;
  */
 public class HeaderView extends LinearLayout implements View.OnClickListener {
 	/**
-	 * Level part numbers 1 to 6 are sent as the type extra to both level screens.
+	 * Level part numbers 1 to 6 are sent as the part extra to LevelStrategyActivity.
 	 */
 	public static final int MYSTERIOUS_EGYPT = 1;
 	public static final int PIRATE_BAY = 2;
@@ -42,8 +42,8 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 	public static final int MORE_LEVEL = 7;
 
 	/**
-	 * Extra keys read by LevelStrategyActivity. The international screen uses its own "key_title"
-	 * and "key_type" keys instead.
+	 * Extra keys read by LevelStrategyActivity. The international screen uses its own KEY_TITLE
+	 * and KEY_TYPE keys instead.
 	 */
 	public static final String TITLE = "title";
 	public static final String PART = "part";
@@ -226,14 +226,13 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 	}
 
 	/**
-	 * Opens the international level list. The receiving screen must read these literal keys, not
-	 * TITLE and PART.
+	 * Opens the international level list with that screen's own keys, not TITLE and PART.
 	 */
 	private void gotoInterChooseLevel(String title, int type) {
 		Intent intent = new Intent(getContext(),
 				InterChooseLevelActivity.class);
-		intent.putExtra("key_title", title);
-		intent.putExtra("key_type", type);
+		intent.putExtra(InterChooseLevelActivity.KEY_TITLE, title);
+		intent.putExtra(InterChooseLevelActivity.KEY_TYPE, type);
 		getContext().startActivity(intent);
 	}
 
@@ -359,37 +358,37 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 			case R.id.aiji: {
 				gotoInterChooseLevel(
 						getResources().getString(R.string.type_egput),
-						HeaderView.MYSTERIOUS_EGYPT);
+						InterChooseLevelActivity.TYPE_EGPUT);
 			}
 			break;
 			case R.id.gangwan: {
 				gotoInterChooseLevel(
 						getResources().getString(R.string.type_seas),
-						HeaderView.PIRATE_BAY);
+						InterChooseLevelActivity.TYPE_SEA);
 			}
 			break;
 			case R.id.west: {
 				gotoInterChooseLevel(
 						getResources().getString(R.string.type_west),
-						HeaderView.WILD_WEST);
+						InterChooseLevelActivity.TYPE_WEST);
 			}
 			break;
 			case R.id.future: {
 				gotoInterChooseLevel(
 						getResources().getString(R.string.type_future),
-						HeaderView.KONGFU_WORLD);
+						InterChooseLevelActivity.TYPE_FUTURE);
 			}
 			break;
 			case R.id.dark: {
 				gotoInterChooseLevel(
 						getResources().getString(R.string.type_dark),
-						HeaderView.FUTURE_WORLD);
+						InterChooseLevelActivity.TYPE_DARK);
 			}
 			break;
 			case R.id.beach: {
 				gotoInterChooseLevel(
 						getResources().getString(R.string.type_beach),
-						HeaderView.DARK_AGES);
+						InterChooseLevelActivity.TYPE_BEACH);
 			}
 			break;
 			case R.id.changeChinese: {
