@@ -90,7 +90,7 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
   private ImageView mImageViewSurfBeach;
   private ImageView mImageViewIceWorld;
   private ImageView mImageViewCastleintheSky;
-  private ImageView mImageViewExternalLevel;
+  private ImageView mImageViewLostCity;
   private RelativeLayout mRelativeLayoutMain;
   private RelativeLayout mRelativeLayoutMore;
 
@@ -141,8 +141,8 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
     mImageViewIceWorld.setOnClickListener(this);
     mImageViewCastleintheSky = (ImageView) findViewById(R.id.level_strategy_castleinthe_sky);
     mImageViewCastleintheSky.setOnClickListener(this);
-    mImageViewExternalLevel = (ImageView) findViewById(R.id.level_strategy_lost_city);
-    mImageViewExternalLevel.setOnClickListener(this);
+    mImageViewLostCity = (ImageView) findViewById(R.id.level_strategy_lost_city);
+    mImageViewLostCity.setOnClickListener(this);
   }
 
   /**

@@ -74,14 +74,14 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	/** 收藏总数 */
 	private int mCollateNum;
 	/** 是否已顶 */
-	private boolean nIsCanDing;
+	private boolean isDing;
 	/** 是否已踩 */
 	private boolean isCai;
 	/** 是否已收藏 */
 	private boolean mIsCollected;
 	private int mlastModTime;
 	/** 是否是已读评论页面 */
-	private boolean mIsComedCommentPage;
+	private boolean mIsCommentRead;
 	private String mContentTips;
 	public Context mContext;
 
@@ -163,9 +163,8 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			tvComment.setText(mContentStruct.getCommentNum() + "");
 			tvComment.setVisibility(View.VISIBLE);
 		}
-		int nReadCommentCnt = AppEngine.getInstance().getReadStateManager().getCommentReadCount(mContentStruct.getId());
-		mIsComedCommentPage = nReadCommentCnt > 0;
-		if (mIsComedCommentPage) {
+		mIsCommentRead = AppEngine.getInstance().getReadStateManager().getCommentReadCount(mContentStruct.getId()) > 0;
+		if (mIsCommentRead) {
 			if (btnComment != null)
 				btnComment.setBackgroundResource(R.drawable.pinglun_bg);
 			tvComment.setBackgroundResource(R.drawable.num_bg);
@@ -194,14 +193,12 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			}
 		}
 
-		nReadCommentCnt = AppEngine.getInstance().getReadStateManager().getActionCount(mContentStruct.getId(), true);
-		nIsCanDing = nReadCommentCnt > 0 ? true : false;
+		isDing = AppEngine.getInstance().getReadStateManager().getActionCount(mContentStruct.getId(), true) > 0;
 
-		nReadCommentCnt = AppEngine.getInstance().getReadStateManager().getActionCount(mContentStruct.getId(), false);
-		isCai = nReadCommentCnt > 0 ? true : false;
+		isCai = AppEngine.getInstance().getReadStateManager().getActionCount(mContentStruct.getId(), false) > 0;
 
 		if (btnDing != null)
-			btnDing.setEnabled(!nIsCanDing);
+			btnDing.setEnabled(!isDing);
 		if (btnCai != null)
 			btnCai.setEnabled(!isCai);
 
@@ -401,7 +398,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			((CommentView) page).setCommentData(mContentStruct.getId(), mCommentList, mCommentsTotalNum);
 		}
 		// 把评论按钮置为已读
-		mIsComedCommentPage = true;
+		mIsCommentRead = true;
 		AppEngine.getInstance().getReadStateManager().markRead(mContentStruct.getId(), false, false, true);
 		if (btnComment != null)
 			btnComment.setBackgroundResource(R.drawable.pinglun_bg);
@@ -432,7 +429,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 	}
 
 	private void doDing() {
-		if (!nIsCanDing && mContentStruct != null) {
+		if (!isDing && mContentStruct != null) {
 			StatUtil.onEvent(getContext(), "8", "Up");
 			mDingNum++;
 			tvDing.setText(mDingNum + "");
@@ -440,7 +437,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 			ArticleBuilder updater = Article.newBuilder(mContentStruct);
 			updater.setGoodNum(mDingNum);
 			mContentStruct = updater.build();
-			nIsCanDing = true;
+			isDing = true;
 			Logger.showToast(getContext(),
 					getContext().getString(R.string.article_ding_already),
 					Gravity.CENTER, 0, 0, 0);

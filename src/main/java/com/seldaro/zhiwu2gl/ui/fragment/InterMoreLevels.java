@@ -18,8 +18,8 @@ public class InterMoreLevels extends NewBaseActivity {
 	private ImageView mCaves;
 	private ImageView mLostCity;
 	private ImageView mMarsh;
-	private ImageView mMerderDay;
-	private ImageView mMixTApe;
+	private ImageView mModernDay;
+	private ImageView mMixTape;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -35,9 +35,9 @@ public class InterMoreLevels extends NewBaseActivity {
 		mBack = (ImageView) findViewById(R.id.ivBack);
 		mCaves = (ImageView) findViewById(R.id.cave);
 		mLostCity = (ImageView) findViewById(R.id.lostCity);
-		mMixTApe = (ImageView) findViewById(R.id.mixTape);
+		mMixTape = (ImageView) findViewById(R.id.mixTape);
 		mMarsh = (ImageView) findViewById(R.id.marsh);
-		mMerderDay = (ImageView) findViewById(R.id.moderDay);
+		mModernDay = (ImageView) findViewById(R.id.moderDay);
 		mBack.setOnClickListener(new OnClickListener() {
 
 			@Override
