@@ -106,11 +106,11 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
    */
   private void init() {
     // 初始化控件信息
-    mRelativeLayoutMain = (RelativeLayout) findViewById(R.id.level_strategy_main_level);
-    mRelativeLayoutMore = (RelativeLayout) findViewById(R.id.level_strategy_more_level);
-    mImageViewTopBarBack = (ImageView) findViewById(R.id.level_strategy_back);
+    mRelativeLayoutMain = findViewById(R.id.level_strategy_main_level);
+    mRelativeLayoutMore = findViewById(R.id.level_strategy_more_level);
+    mImageViewTopBarBack = findViewById(R.id.level_strategy_back);
     mImageViewTopBarBack.setOnClickListener(this);
-    mTextViewTitle = (TextView) findViewById(R.id.level_strategy_title);
+    mTextViewTitle = findViewById(R.id.level_strategy_title);
     mTextViewTitle.setText(getIntent().getStringExtra(HeaderView.TITLE));
     // -1 means no part was passed. Then neither layout's visibility is set and no difficulty
     // button gets a listener.
@@ -135,13 +135,13 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
    * 初始化更多关卡部分控件
    */
   private void initMoreView() {
-    mImageViewSurfBeach = (ImageView) findViewById(R.id.level_strategy_surf_beach);
+    mImageViewSurfBeach = findViewById(R.id.level_strategy_surf_beach);
     mImageViewSurfBeach.setOnClickListener(this);
-    mImageViewIceWorld = (ImageView) findViewById(R.id.level_strategy_ice_world);
+    mImageViewIceWorld = findViewById(R.id.level_strategy_ice_world);
     mImageViewIceWorld.setOnClickListener(this);
-    mImageViewCastleintheSky = (ImageView) findViewById(R.id.level_strategy_castleinthe_sky);
+    mImageViewCastleintheSky = findViewById(R.id.level_strategy_castleinthe_sky);
     mImageViewCastleintheSky.setOnClickListener(this);
-    mImageViewLostCity = (ImageView) findViewById(R.id.level_strategy_lost_city);
+    mImageViewLostCity = findViewById(R.id.level_strategy_lost_city);
     mImageViewLostCity.setOnClickListener(this);
   }
 
@@ -151,14 +151,14 @@ public class LevelStrategyActivity extends NewBaseActivity implements View.OnCli
   private void initMainView() {
     // Tags 1, 2 and 3 are the difficulty levels read by getGroupID. They must stay Integer values,
     // since getGroupID casts them.
-    mImageViewEasyLevel = (ImageView) findViewById(R.id.level_strategy_easy_level);
+    mImageViewEasyLevel = findViewById(R.id.level_strategy_easy_level);
     // 设置Tag为难易程度
     mImageViewEasyLevel.setTag(1);
     mImageViewEasyLevel.setOnClickListener(this);
-    mImageViewDifficultLevel = (ImageView) findViewById(R.id.level_strategy_difficult_level);
+    mImageViewDifficultLevel = findViewById(R.id.level_strategy_difficult_level);
     mImageViewDifficultLevel.setTag(2);
     mImageViewDifficultLevel.setOnClickListener(this);
-    mImageViewChallengeLevel = (ImageView) findViewById(R.id.level_strategy_chanllenge_level);
+    mImageViewChallengeLevel = findViewById(R.id.level_strategy_chanllenge_level);
     mImageViewChallengeLevel.setTag(3);
     mImageViewChallengeLevel.setOnClickListener(this);
   }

@@ -102,7 +102,7 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 
 	@SuppressLint("SetJavaScriptEnabled")
 	private void initView() {
-		wvArticle = (WebView) findViewById(R.id.wvArticle);
+		wvArticle = findViewById(R.id.wvArticle);
 
 		wvArticle.getSettings().setJavaScriptEnabled(true);
 		wvArticle.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -111,26 +111,26 @@ public class ArticleDetailView extends BaseView implements View.OnClickListener 
 		wvArticle.setDownloadListener(new ArticleDownloadListener(this));
 		wvArticle.addJavascriptInterface(new JSInvokeClass(this), "jstojava");
 
-		tvDing = (TextView) findViewById(R.id.tvDing);
-		tvCai = (TextView) findViewById(R.id.tvCai);
-		tvCollate = (TextView) findViewById(R.id.tvCollate);
-		tvComment = (TextView) findViewById(R.id.tvComment);
+		tvDing = findViewById(R.id.tvDing);
+		tvCai = findViewById(R.id.tvCai);
+		tvCollate = findViewById(R.id.tvCollate);
+		tvComment = findViewById(R.id.tvComment);
 
-		titleBar = (NormalTitleBar) findViewById(R.id.titleBar);
+		titleBar = findViewById(R.id.titleBar);
 		titleBar.setTitle(R.string.article_detail);
 
-		btnDing = (Button) findViewById(R.id.btnDing);
-		btnCai = (Button) findViewById(R.id.btnCai);
-		btnFenXiang = (ImageView) findViewById(R.id.ivFenXiang);
-		btnComment = (Button) findViewById(R.id.btnComment);
-		btnCollage = (Button) findViewById(R.id.btnCollage);
+		btnDing = findViewById(R.id.btnDing);
+		btnCai = findViewById(R.id.btnCai);
+		btnFenXiang = findViewById(R.id.ivFenXiang);
+		btnComment = findViewById(R.id.btnComment);
+		btnCollage = findViewById(R.id.btnCollage);
 
 		findViewById(R.id.rlDing).setOnClickListener(this);
 		findViewById(R.id.rlCai).setOnClickListener(this);
 		findViewById(R.id.rlShare).setOnClickListener(this);
 		findViewById(R.id.rlCollate).setOnClickListener(this);
 		findViewById(R.id.rlComment).setOnClickListener(this);
-		ivCollate = (ImageView) findViewById(R.id.ivCollate);
+		ivCollate = findViewById(R.id.ivCollate);
 	}
 
 	public final void loadContent(boolean isChache) {

@@ -53,17 +53,17 @@ public class CardsGroupGonglueActivity extends NewBaseActivity implements
 	 * 初始化界面
 	 */
 	private void init() {
-		mBack = (ImageView) findViewById(R.id.ivBack);
-		mAllCards = (RelativeLayout) findViewById(R.id.allCards);
-		mCardOne = (RelativeLayout) findViewById(R.id.cardOne);
-		mCardTwo = (RelativeLayout) findViewById(R.id.cardTwo);
-		mCardThree = (RelativeLayout) findViewById(R.id.cardThree);
-		mCardFour = (RelativeLayout) findViewById(R.id.cardFour);
-		mNewArtile = (TextView) findViewById(R.id.newArticleNum);
-		mNewArticleOne = (TextView) findViewById(R.id.newArticleNumOne);
-		mNewArticleTwo = (TextView) findViewById(R.id.newArticleNumTwo);
-		mNewArticleThree = (TextView) findViewById(R.id.newArticleNumThree);
-		mNewArticleFour = (TextView) findViewById(R.id.newArticleNumFour);
+		mBack = findViewById(R.id.ivBack);
+		mAllCards = findViewById(R.id.allCards);
+		mCardOne = findViewById(R.id.cardOne);
+		mCardTwo = findViewById(R.id.cardTwo);
+		mCardThree = findViewById(R.id.cardThree);
+		mCardFour = findViewById(R.id.cardFour);
+		mNewArtile = findViewById(R.id.newArticleNum);
+		mNewArticleOne = findViewById(R.id.newArticleNumOne);
+		mNewArticleTwo = findViewById(R.id.newArticleNumTwo);
+		mNewArticleThree = findViewById(R.id.newArticleNumThree);
+		mNewArticleFour = findViewById(R.id.newArticleNumFour);
 
 		mBack.setOnClickListener(new OnClickListener() {
 			@Override

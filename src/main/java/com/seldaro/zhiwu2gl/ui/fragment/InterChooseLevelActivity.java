@@ -106,17 +106,17 @@ public class InterChooseLevelActivity extends NewBaseActivity {
 		// 获取出传的数据
 		initIntent();
 		// initIntent has already run, so mKeyTitle is set before the title check below.
-		mLevel1 = (ImageView) findViewById(R.id.level1);
-		mLevel2 = (ImageView) findViewById(R.id.level2);
-		mLevel3 = (ImageView) findViewById(R.id.level3);
-		mBack = (ImageView) findViewById(R.id.ivBack);
+		mLevel1 = findViewById(R.id.level1);
+		mLevel2 = findViewById(R.id.level2);
+		mLevel3 = findViewById(R.id.level3);
+		mBack = findViewById(R.id.ivBack);
 		mBack.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		mTitle = (TextView) findViewById(R.id.title);
+		mTitle = findViewById(R.id.title);
 		// With a null or empty title the text from the layout stays, but the same title is still
 		// passed on unchanged to the article list.
 		if (mKeyTitle != null && !TextUtils.isEmpty(mKeyTitle)) {

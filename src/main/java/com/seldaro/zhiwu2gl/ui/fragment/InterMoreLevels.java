@@ -32,12 +32,12 @@ public class InterMoreLevels extends NewBaseActivity {
 	 * 初始化控件
 	 */
 	private void init() {
-		mBack = (ImageView) findViewById(R.id.ivBack);
-		mCaves = (ImageView) findViewById(R.id.cave);
-		mLostCity = (ImageView) findViewById(R.id.lostCity);
-		mMixTape = (ImageView) findViewById(R.id.mixTape);
-		mMarsh = (ImageView) findViewById(R.id.marsh);
-		mModernDay = (ImageView) findViewById(R.id.moderDay);
+		mBack = findViewById(R.id.ivBack);
+		mCaves = findViewById(R.id.cave);
+		mLostCity = findViewById(R.id.lostCity);
+		mMixTape = findViewById(R.id.mixTape);
+		mMarsh = findViewById(R.id.marsh);
+		mModernDay = findViewById(R.id.moderDay);
 		mBack.setOnClickListener(new OnClickListener() {
 
 			@Override

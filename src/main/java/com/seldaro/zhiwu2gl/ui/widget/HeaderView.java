@@ -124,10 +124,10 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 	 */
 	private void initViewAndAddClickListener() {
 
-		mImageViewDarkAges = (ImageView) findViewById(R.id.header_image_view_dark_ages);
+		mImageViewDarkAges = findViewById(R.id.header_image_view_dark_ages);
 		mImageViewDarkAges.setOnClickListener(this);
 
-		mImageViewEncyclopedias = (SupportPercentRelativeLayout) findViewById(R.id.header_image_view_encyclopedias);
+		mImageViewEncyclopedias = findViewById(R.id.header_image_view_encyclopedias);
 		mImageViewEncyclopedias.setOnClickListener(this);
 		mImageViewEncyclopedias.setImageResource(R.drawable.zw_encyclopedias);
 		mImageViewEncyclopedias.setGameId(AppEngine.getInstance()
@@ -136,46 +136,46 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 		// group.
 		mImageViewEncyclopedias.setGroupId(ZHIWU_BIKE);
 
-		mImageViewFutureWorld = (ImageView) findViewById(R.id.header_image_view_future_world);
+		mImageViewFutureWorld = findViewById(R.id.header_image_view_future_world);
 		mImageViewFutureWorld.setOnClickListener(this);
 
-		mImageViewInfo = (ImageView) findViewById(R.id.header_image_view_info);
+		mImageViewInfo = findViewById(R.id.header_image_view_info);
 		mImageViewInfo.setOnClickListener(this);
 
-		mImageViewKongfuWorld = (ImageView) findViewById(R.id.header_image_view_kongfu_world);
+		mImageViewKongfuWorld = findViewById(R.id.header_image_view_kongfu_world);
 		mImageViewKongfuWorld.setOnClickListener(this);
 
-		mImageViewMoreLevelInfo = (SupportPercentRelativeLayout) findViewById(R.id.header_image_view_more_level);
+		mImageViewMoreLevelInfo = findViewById(R.id.header_image_view_more_level);
 		mImageViewMoreLevelInfo.setOnClickListener(this);
 		mImageViewMoreLevelInfo.setImageResource(R.drawable.zw_more_level_info);
 		mImageViewMoreLevelInfo.setGameId(AppEngine.getInstance()
 				.getAppConfig().getGameID());
 		mImageViewMoreLevelInfo.setGroupId(CHINESE_MORE_LEVEL);
 
-		mImageViewMysteriousEgypt = (ImageView) findViewById(R.id.header_image_view_mysterious_egypt);
+		mImageViewMysteriousEgypt = findViewById(R.id.header_image_view_mysterious_egypt);
 		mImageViewMysteriousEgypt.setOnClickListener(this);
 
-		mImageViewPirateBay = (ImageView) findViewById(R.id.header_image_view_pirate_bay);
+		mImageViewPirateBay = findViewById(R.id.header_image_view_pirate_bay);
 		mImageViewPirateBay.setOnClickListener(this);
 
-		mImageViewVideo = (ImageView) findViewById(R.id.header_image_view_video);
+		mImageViewVideo = findViewById(R.id.header_image_view_video);
 		mImageViewVideo.setOnClickListener(this);
 
-		mImageViewWildWest = (ImageView) findViewById(R.id.header_image_view_wild_west);
+		mImageViewWildWest = findViewById(R.id.header_image_view_wild_west);
 		mImageViewWildWest.setOnClickListener(this);
 
-		mImageViewInternationalVersion = (ImageView) findViewById(R.id.header_image_view_change_version);
+		mImageViewInternationalVersion = findViewById(R.id.header_image_view_change_version);
 		mImageViewInternationalVersion.setOnClickListener(this);
 
-		mRlChinese = (LinearLayout) findViewById(R.id.chineaseParent);
+		mRlChinese = findViewById(R.id.chineaseParent);
 		mRlChinese.setOnClickListener(this);
-		mRlInter = (LinearLayout) findViewById(R.id.internationalParent);
+		mRlInter = findViewById(R.id.internationalParent);
 		mRlInter.setOnClickListener(this);
 
-		mChangeToChinese = (ImageView) findViewById(R.id.changeChinese);
+		mChangeToChinese = findViewById(R.id.changeChinese);
 		mChangeToChinese.setOnClickListener(this);
 
-		mBike = (SupportPercentRelativeLayout) findViewById(R.id.interBike);
+		mBike = findViewById(R.id.interBike);
 		mBike.setOnClickListener(this);
 		mBike.setImageResource(R.drawable.home_bike_icon);
 		mBike.setGameId(AppEngine.getInstance().getAppConfig().getGameID());
@@ -183,31 +183,31 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 		// onClick().
 		mBike.setGroupId(ZHIWU_BIKE);
 
-		mInterGameNews = (ImageView) findViewById(R.id.interGameNews);
+		mInterGameNews = findViewById(R.id.interGameNews);
 		mInterGameNews.setOnClickListener(this);
 
-		mInterVideos = (ImageView) findViewById(R.id.interVideo);
+		mInterVideos = findViewById(R.id.interVideo);
 		mInterVideos.setOnClickListener(this);
 
-		mInterAiji = (ImageView) findViewById(R.id.aiji);
+		mInterAiji = findViewById(R.id.aiji);
 		mInterAiji.setOnClickListener(this);
 
-		mInterGangwan = (ImageView) findViewById(R.id.gangwan);
+		mInterGangwan = findViewById(R.id.gangwan);
 		mInterGangwan.setOnClickListener(this);
 
-		mInterWest = (ImageView) findViewById(R.id.west);
+		mInterWest = findViewById(R.id.west);
 		mInterWest.setOnClickListener(this);
 
-		mInterFuture = (ImageView) findViewById(R.id.future);
+		mInterFuture = findViewById(R.id.future);
 		mInterFuture.setOnClickListener(this);
 
-		mInterDark = (ImageView) findViewById(R.id.dark);
+		mInterDark = findViewById(R.id.dark);
 		mInterDark.setOnClickListener(this);
 
-		mInterBeach = (ImageView) findViewById(R.id.beach);
+		mInterBeach = findViewById(R.id.beach);
 		mInterBeach.setOnClickListener(this);
 
-		mInterMore = (SupportPercentRelativeLayout) findViewById(R.id.more);
+		mInterMore = findViewById(R.id.more);
 		mInterMore.setOnClickListener(this);
 		mInterMore.setImageResource(R.drawable.home_more_icon);
 		mInterMore.setGameId(AppEngine.getInstance().getAppConfig().getGameID());
