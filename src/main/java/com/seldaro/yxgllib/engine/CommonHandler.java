@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import CSProtocol.CSProto;
+import unnamed.ResultCode;
 
 /**
  * The app-wide handler: keeps the game's extra info when it arrives, and closes the floating
@@ -32,7 +33,7 @@ public class CommonHandler extends Handler {
   public void handleMessage(Message msg) {
     switch (msg.what) {
       case HttpHelper.MSG_GAME_EXTRA_INFO:
-        if (msg.arg1 == 0) {
+        if (msg.arg1 == ResultCode.Succ.getNumber()) {
           JSONObject json = (JSONObject) msg.obj;
           List<CSProto.GroupItem> groupItems = new ArrayList<CSProto.GroupItem>();
           JSONArray groups = json.optJSONArray("groups");

@@ -20,6 +20,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ResultCode;
+
 /**
  * Lists the titles of a group's articles from the server; a pick opens the article page.
  */
@@ -52,7 +54,7 @@ public class GroupArticleActivity extends NewBaseActivity implements
 
   @Override
   protected void handleHttpResponse(Message msg) {
-    if (msg.arg1 != 0) {
+    if (msg.arg1 != ResultCode.Succ.getNumber()) {
       Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show();
       return;
     }
